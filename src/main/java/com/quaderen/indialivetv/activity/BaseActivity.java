@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity
      * Makes the layout's Toolbar the action bar
      */
     public void initToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
     }
 
@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity
      * Opens the drawer menu of the site's pages from a toggle in the toolbar
      */
     public void initDrawerMenu() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar,
                 R.string.drawer, R.string.drawer);
         mDrawerLayout.addDrawerListener(toggle);
@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity
      * Finds the layout's loader
      */
     public void initLoader() {
-        mLoader = (ProgressBar) findViewById(R.id.loader);
+        mLoader = findViewById(R.id.loader);
     }
 
     /**
@@ -119,7 +119,7 @@ public class BaseActivity extends AppCompatActivity
      * page loads
      */
     public void initWebEngine() {
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
 

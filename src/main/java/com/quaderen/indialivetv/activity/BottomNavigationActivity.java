@@ -50,7 +50,7 @@ public class BottomNavigationActivity extends BaseActivity {
         // The layout must be set before findViewById, or navigation is null when the listener is
         // attached.
         setContentView(R.layout.activity_bottom_nav);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
 
         initToolbar();
         initDrawerMenu();

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import com.quaderen.indialivetv.R;
 import com.quaderen.indialivetv.utility.AdUtils;
 import com.quaderen.indialivetv.utility.AnalyticsUtils;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Mask the activity in full screen mode, no need of title bar or any UI components
@@ -90,7 +89,7 @@ public class FullScreenActivity extends BaseActivity {
         super.onResume();
 
         // A banner is requested on every resume. The layout must hold an AdView with id adView.
-        AdUtils.getInstance(mContext).showBannerAd((AdView) findViewById(R.id.adView));
+        AdUtils.getInstance(mContext).showBannerAd(findViewById(R.id.adView));
     }
 
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.quaderen.indialivetv.R;
 import com.quaderen.indialivetv.utility.AdUtils;
 import com.quaderen.indialivetv.utility.AnalyticsUtils;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Loads the site base URL in one web view, with banner and full-screen ads.
@@ -51,7 +50,7 @@ public class MainActivity extends BaseActivity {
         // The layout comes first. The view lookup and the toolbar, drawer and loader setup below
         // depend on it.
         setContentView(R.layout.activity_main);
-        infoText = (TextView) findViewById(R.id.info_text);
+        infoText = findViewById(R.id.info_text);
 
         initToolbar();
         initDrawerMenu();
@@ -93,7 +92,7 @@ public class MainActivity extends BaseActivity {
 
         // Both ads are requested on every resume, not just on first start. The layout must hold
         // adView.
-        AdUtils.getInstance(mContext).showBannerAd((AdView) findViewById(R.id.adView));
+        AdUtils.getInstance(mContext).showBannerAd(findViewById(R.id.adView));
 
         AdUtils.getInstance(mContext).loadFullScreenAd(mActivity);
     }

@@ -11,7 +11,6 @@ import com.quaderen.indialivetv.adapters.MainPagerAdapter;
 import com.quaderen.indialivetv.models.PagerModel;
 import com.quaderen.indialivetv.utility.AdUtils;
 import com.quaderen.indialivetv.utility.PermissionUtils;
-import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -60,8 +59,8 @@ public class MainTabActivity extends BaseActivity {
      */
     private void initView() {
         setContentView(R.layout.activity_tab);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        mViewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
 
         initToolbar();
         initDrawerMenu();
@@ -99,7 +98,7 @@ public class MainTabActivity extends BaseActivity {
         initNotification();
 
         // Ads and notifications are set up on every resume. The layout must hold adView.
-        AdUtils.getInstance(mContext).showBannerAd((AdView) findViewById(R.id.adView));
+        AdUtils.getInstance(mContext).showBannerAd(findViewById(R.id.adView));
 
         AdUtils.getInstance(mContext).loadFullScreenAd(mActivity);
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.quaderen.indialivetv.R;
 import com.quaderen.indialivetv.utility.AdUtils;
 import com.quaderen.indialivetv.utility.AnalyticsUtils;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Banner ad on this page with one webView.
@@ -97,7 +96,7 @@ public class SinglePageActivity extends BaseActivity {
         super.onResume();
 
         // A banner is requested on every resume. The layout must hold an AdView with id adView.
-        AdUtils.getInstance(mContext).showBannerAd((AdView) findViewById(R.id.adView));
+        AdUtils.getInstance(mContext).showBannerAd(findViewById(R.id.adView));
     }
 
 }
